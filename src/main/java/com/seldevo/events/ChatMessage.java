@@ -35,7 +35,7 @@ public class ChatMessage {
         if (userGroups.contains("OP")) {
             // Produces "<prefix> <name> <separator> <message>", for example "[OP] name : hi" with
             // the defaults.
-            event.setFormatter((playerRed, message) ->
+            event.setFormatter((playerRef, message) ->
                     Message.join(
                             Message.raw(prefix + " ").color(parseColor(colorPrefix)),
                             Message.raw(sender.getUsername()).color(parseColor(colorName)),
